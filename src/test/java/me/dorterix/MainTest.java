@@ -1,0 +1,30 @@
+package me.dorterix;
+
+import static org.junit.Assert.*;
+
+import java.nio.file.*;
+import java.util.List;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.junit.*;
+
+public class MainTest {
+    Player alice = new Player("Alice", true), bob = new Player("Bob", false);
+    Path config;
+    Server server;
+
+    @Before
+    public void start() throws Exception {
+        Path plugins = Files.createTempDirectory("plugins");
+        config = plugins.resolve("JoinMSG/config.yml");
+        server = new Server(plugins.toFile());
+        server.join(alice);
+        server.join(bob);
+    }
+
+    @Test
+    public void joinGetsMotdAndGameMode() throws Exception {
+        assertTrue(bob.messages.containsAll(List.of("Welcome player!\nEnjoy your stay!\n\n\u00a7b:)", "Your game mode has been updated to SURVIVAL")));
+        assertTrue(Files.readString(config).matches("(?s)# #+\n.*no-perms: .*"));
+    }
+}
