@@ -66,9 +66,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
     public void onPlayerJoin(PlayerJoinEvent e) {
         String join = getConfig().getString("join-msg").replace("%player%", e.getPlayer().getName());
         if (config.getBoolean("join-message")) {
-            // Null cancels the broadcast; the text then reaches only the joining player.
             e.setJoinMessage(null);
-            e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + getConfig().getString("join-msg").replace("%player%", e.getPlayer().getName())));
+            getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + join));
         }
     }
 
@@ -97,10 +96,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         Player player = e.getPlayer();
         if (config.getBoolean("leave-message")) {
             String quit = getConfig().getString("leave-msg").replace("%player%", player.getPlayer().getName());
-            // As on join, the server-wide quit line is dropped and the text goes only to the
-            // player leaving.
             e.setQuitMessage(null);
-            e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + getConfig().getString("leave-msg").replace("%player%", e.getPlayer().getName())));
+            getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + quit));
         }
     }
     @Override

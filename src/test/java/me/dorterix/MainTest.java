@@ -10,6 +10,7 @@ import org.junit.*;
 
 public class MainTest {
     Player alice = new Player("Alice", true), bob = new Player("Bob", false);
+    String prefix = "\u00a7bJoinMSG \u00a78>> \u00a7";
     Path config;
     Server server;
 
@@ -26,5 +27,12 @@ public class MainTest {
     public void joinGetsMotdAndGameMode() throws Exception {
         assertTrue(bob.messages.containsAll(List.of("Welcome player!\nEnjoy your stay!\n\n\u00a7b:)", "Your game mode has been updated to SURVIVAL")));
         assertTrue(Files.readString(config).matches("(?s)# #+\n.*no-perms: .*"));
+    }
+
+    @Test
+    public void joinAndLeaveLinesAreBroadcast() throws Exception {
+        server.quit(bob);
+        assertEquals(List.of(prefix + "aBob joined the server!", prefix + "cBob left the server!"), alice.messages.subList(3, 5));
+        assertTrue(bob.messages.contains(alice.messages.get(3)) && !bob.messages.contains("Bob joined the game"));
     }
 }
