@@ -17,9 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 @SuppressWarnings("unused")
 public class Main extends JavaPlugin implements Listener, CommandExecutor {
     /**
-     * Captured once at construction. reloadConfig() gives getConfig() a new object, so the on/off
-     * switches read through this field keep their pre-reload values, while texts read through
-     * getConfig() refresh.
+     * Taken at construction and again after each reload.
      */
     FileConfiguration config = getConfig();
     @Override
@@ -107,12 +105,12 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
             Player player = (Player)sender;
             if(player.hasPermission("joinmsg.reload")) {
                 reloadConfig();
+                config = getConfig();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + getConfig().getString("reload-msg")));
             } else {
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + getConfig().getString("no-perms")));
             }
         }
-        // Always false, so Bukkit also shows the command's usage text after the reply.
-        return false;
+        return true;
     }
 }
