@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
     }
 
     @EventHandler
-    public void onPlayerJoin1(PlayerJoinEvent e) {
+    public void onPlayerJoinMotd(PlayerJoinEvent e) {
         Player player = e.getPlayer();
         String msg = getConfig().getString("join-motd").replace("%player%", e.getPlayer().getName());
         if (config.getBoolean("join-motd-message")) {
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
     }
 
     @EventHandler
-    public void onPlayerJoin2(PlayerJoinEvent e) {
+    public void onPlayerJoinGameMode(PlayerJoinEvent e) {
         Player player = e.getPlayer();
         if (config.getBoolean("gamemode-change-on-join")) {
             // toUpperCase lets "creative" match the enum constant; a name matching no GameMode
