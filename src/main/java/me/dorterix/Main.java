@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         Player player = e.getPlayer();
         String msg = getConfig().getString("join-motd").replace("%player%", e.getPlayer().getName());
         if (config.getBoolean("join-motd-message")) {
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("join-motd").replace("%player%", e.getPlayer().getName())));
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
         }
     }
 
